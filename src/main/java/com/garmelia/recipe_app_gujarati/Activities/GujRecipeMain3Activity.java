@@ -1,0 +1,68 @@
+package com.garmelia.recipe_app_gujarati.Activities;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.garmelia.recipe_app_gujarati.Adapter.GujRecipeAdapter;
+import com.garmelia.recipe_app_gujarati.Model.GujRecipeModel;
+import com.garmelia.recipe_app_gujarati.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the recipes under the "Gujarati Recipe" database node in a two-column grid.
+ */
+public class GujRecipeMain3Activity extends AppCompatActivity {
+    private GujRecipeAdapter GujAdapter;
+    private ArrayList<GujRecipeModel> GujRecipeModel;
+    private RecyclerView GujRecyclerView;
+    private DatabaseReference GujReference;
+    private ProgressBar mProgress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_guj_recipe_main3);
+        this.GujRecyclerView = (RecyclerView) findViewById(R.id.Guj_Recipe_RecyclerView);
+        this.GujRecyclerView.setHasFixedSize(true);
+        this.GujRecipeModel = new ArrayList<>();
+        this.mProgress = (ProgressBar) findViewById(R.id.Guj_Recipe_ProgressBar);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        this.GujRecyclerView.setLayoutManager(gridLayoutManager);
+        this.GujReference = FirebaseDatabase.getInstance().getReference("Gujarati Recipe");
+        // The listener stays attached, so onDataChange runs with the current data and again after
+        // every change under the node.
+        this.GujReference.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot guj : dataSnapshot.getChildren()) {
+                    GujRecipeModel gujModel = guj.getValue(GujRecipeModel.class);
+                    GujRecipeMain3Activity.this.GujRecipeModel.add(gujModel);
+                }
+                GujRecipeMain3Activity gujRecipeMain3Activity = GujRecipeMain3Activity.this;
+                // The adapter exists only once data has arrived, so until then the grid shows
+                // nothing.
+                gujRecipeMain3Activity.GujAdapter = new GujRecipeAdapter(gujRecipeMain3Activity, gujRecipeMain3Activity.GujRecipeModel);
+                GujRecipeMain3Activity.this.GujRecyclerView.setAdapter(GujRecipeMain3Activity.this.GujAdapter);
+                // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space.
+                GujRecipeMain3Activity.this.mProgress.setVisibility(4);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                // A refused or failed read also hides the bar, leaving an empty grid rather than a
+                // spinner that never stops.
+                GujRecipeMain3Activity.this.mProgress.setVisibility(4);
+            }
+        });
+    }
+}

@@ -1,0 +1,79 @@
+package com.garmelia.recipe_app_gujarati.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.garmelia.recipe_app_gujarati.Adapter.RecipeAdapter1;
+import com.garmelia.recipe_app_gujarati.Model.RecipeModel1;
+import com.garmelia.recipe_app_gujarati.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the "Nasta Recipe" node in a two-column grid, and opens UploadActivity from a button.
+ */
+public class RecyclerView1 extends AppCompatActivity {
+    RecyclerView r1;
+    private RecipeAdapter1 mAdapter;
+    private DatabaseReference mDatabaseRef;
+    private ProgressBar mProgress;
+    private List<RecipeModel1> mUploads;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recycler_view1);
+        this.r1 = (RecyclerView) findViewById(R.id.r1);
+        this.r1.setHasFixedSize(true);
+        // This is a two-column GridLayoutManager.
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
+        this.r1.setLayoutManager(linearLayoutManager);
+        this.mProgress = (ProgressBar) findViewById(R.id.p1);
+        this.mUploads = new ArrayList<>();
+        this.mDatabaseRef = FirebaseDatabase.getInstance().getReference("Nasta Recipe");
+        // Stays attached: onDataChange fires with the current data and then after every change.
+        this.mDatabaseRef.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
+                    RecipeModel1 upload = postSnapshot.getValue(RecipeModel1.class);
+                    RecyclerView1.this.mUploads.add(upload);
+                }
+                RecyclerView1 recyclerView1 = RecyclerView1.this;
+                // The grid gets its adapter only here, after the first successful read.
+                recyclerView1.mAdapter = new RecipeAdapter1(recyclerView1, recyclerView1.mUploads);
+                RecyclerView1.this.r1.setAdapter(RecyclerView1.this.mAdapter);
+                // 4 is View.INVISIBLE.
+                RecyclerView1.this.mProgress.setVisibility(4);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                // The bar is hidden on failure too, so it does not spin forever over an empty
+                // grid.
+                RecyclerView1.this.mProgress.setVisibility(4);
+            }
+        });
+    }
+
+    /**
+     * Keeps the public void method(View) signature that an android:onClick layout attribute
+     * requires.
+     */
+    public void UploadBtnClick(View view) {
+        Intent intent = new Intent(this, UploadActivity.class);
+        startActivity(intent);
+    }
+}
