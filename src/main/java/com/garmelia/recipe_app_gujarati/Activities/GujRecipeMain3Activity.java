@@ -44,6 +44,7 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
         this.GujReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                GujRecipeMain3Activity.this.GujRecipeModel.clear();
                 for (DataSnapshot guj : dataSnapshot.getChildren()) {
                     GujRecipeModel gujModel = guj.getValue(GujRecipeModel.class);
                     GujRecipeMain3Activity.this.GujRecipeModel.add(gujModel);

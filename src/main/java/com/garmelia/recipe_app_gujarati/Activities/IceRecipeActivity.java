@@ -45,6 +45,7 @@ public class IceRecipeActivity extends AppCompatActivity {
         this.iceReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                IceRecipeActivity.this.iceList.clear();
                 for (DataSnapshot ice : dataSnapshot.getChildren()) {
                     IceModel iceModel = ice.getValue(IceModel.class);
                     IceRecipeActivity.this.iceList.add(iceModel);

@@ -45,6 +45,7 @@ public class PunjabiRecipeMain4Activity extends AppCompatActivity {
         this.pReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                PunjabiRecipeMain4Activity.this.pList.clear();
                 for (DataSnapshot punjabi : dataSnapshot.getChildren()) {
                     // Each direct child of the node becomes one PunjabiRecipeModel, filled by
                     // matching the child's keys to property names.

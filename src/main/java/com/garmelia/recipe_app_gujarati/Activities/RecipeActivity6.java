@@ -44,6 +44,7 @@ public class RecipeActivity6 extends AppCompatActivity {
         this.r6Reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                RecipeActivity6.this.r6List.clear();
                 for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                     RecipeModel6 recipeModel6 = dataSnapshot1.getValue(RecipeModel6.class);
                     RecipeActivity6.this.r6List.add(recipeModel6);

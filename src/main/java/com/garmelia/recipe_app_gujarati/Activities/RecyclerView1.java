@@ -47,6 +47,7 @@ public class RecyclerView1 extends AppCompatActivity {
         this.mDatabaseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                RecyclerView1.this.mUploads.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     RecipeModel1 upload = postSnapshot.getValue(RecipeModel1.class);
                     RecyclerView1.this.mUploads.add(upload);

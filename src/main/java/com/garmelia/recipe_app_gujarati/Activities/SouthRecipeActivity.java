@@ -45,6 +45,7 @@ public class SouthRecipeActivity extends AppCompatActivity {
         this.sReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                SouthRecipeActivity.this.sList.clear();
                 for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                     // Each direct child becomes one SouthModel, filled by matching its keys to
                     // property names.
