@@ -26,4 +26,8 @@ public class DatabaseReference {
         database.addValueEventListener(this, listener);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeEventListener(listener);
+    }
 }

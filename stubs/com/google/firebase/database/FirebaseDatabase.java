@@ -66,6 +66,10 @@ public class FirebaseDatabase {
         deliver(reference, listener);
     }
 
+    void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Calls the listener on the main thread with its node's data as it stands then. */
     private void deliver(DatabaseReference reference, ValueEventListener listener) {
         mainThread.post(() -> {

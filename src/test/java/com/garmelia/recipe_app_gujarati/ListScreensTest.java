@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
@@ -62,7 +63,9 @@ public class ListScreensTest {
             FirebaseDatabase.getInstance().getReference(node).child("1")
                     .setValue(new RecipeModel1("Dhokla", "Steam the batter", "file:///dhokla.png"));
             @SuppressWarnings("unchecked")
-            AppCompatActivity activity = Robolectric.setupActivity((Class<? extends AppCompatActivity>) screen[2]);
+            ActivityController<? extends AppCompatActivity> controller =
+                    Robolectric.buildActivity((Class<? extends AppCompatActivity>) screen[2]).setup();
+            AppCompatActivity activity = controller.get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(node, View.INVISIBLE, activity.findViewById((int) screen[5]).getVisibility());
 
@@ -82,6 +85,13 @@ public class ListScreensTest {
             assertEquals("Thepla", opened.getStringExtra("Title"));
             assertEquals("Roll the dough", opened.getStringExtra("Recipe"));
             assertEquals("file:///thepla.png", opened.getStringExtra("Image"));
+
+            // A closed screen is told of no more changes.
+            controller.destroy();
+            FirebaseDatabase.getInstance().getReference(node).child("3")
+                    .setValue(new RecipeModel1("Khakhra", "Roast the thin roti", "file:///khakhra.png"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(node, 2, grid.getAdapter().getItemCount());
         }
     }
 }

@@ -26,6 +26,7 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
     private ArrayList<GujRecipeModel> GujRecipeModel;
     private RecyclerView GujRecyclerView;
     private DatabaseReference GujReference;
+    private ValueEventListener GujListener;
     private ProgressBar mProgress;
 
     @Override
@@ -39,9 +40,9 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.GujRecyclerView.setLayoutManager(gridLayoutManager);
         this.GujReference = FirebaseDatabase.getInstance().getReference("Gujarati Recipe");
-        // The listener stays attached, so onDataChange runs with the current data and again after
-        // every change under the node.
-        this.GujReference.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so onDataChange runs with the current data
+        // and again after every change under the node.
+        this.GujListener = this.GujReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 GujRecipeMain3Activity.this.GujRecipeModel.clear();
@@ -65,5 +66,11 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
                 GujRecipeMain3Activity.this.mProgress.setVisibility(4);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.GujReference.removeEventListener(this.GujListener);
     }
 }

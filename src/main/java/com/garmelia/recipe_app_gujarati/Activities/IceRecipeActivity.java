@@ -28,6 +28,7 @@ public class IceRecipeActivity extends AppCompatActivity {
     private ArrayList<IceModel> iceList;
     private RecyclerView iceRecyclerView;
     private DatabaseReference iceReference;
+    private ValueEventListener iceListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class IceRecipeActivity extends AppCompatActivity {
         this.iceReference = FirebaseDatabase.getInstance().getReference("IceCream Recipe");
         // Runs first with the current data and then on every later change, for as long as the
         // listener stays registered.
-        this.iceReference.addValueEventListener(new ValueEventListener() {
+        this.iceListener = this.iceReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 IceRecipeActivity.this.iceList.clear();
@@ -64,5 +65,11 @@ public class IceRecipeActivity extends AppCompatActivity {
                 IceRecipeActivity.this.iProgressbar.setVisibility(4);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.iceReference.removeEventListener(this.iceListener);
     }
 }

@@ -28,6 +28,7 @@ public class PunjabiRecipeMain4Activity extends AppCompatActivity {
     private ProgressBar pProgress;
     private RecyclerView pRecyclerView;
     private DatabaseReference pReference;
+    private ValueEventListener pListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class PunjabiRecipeMain4Activity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.pRecyclerView.setLayoutManager(gridLayoutManager);
         this.pReference = FirebaseDatabase.getInstance().getReference("Punjabi Recipe");
-        this.pReference.addValueEventListener(new ValueEventListener() {
+        this.pListener = this.pReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PunjabiRecipeMain4Activity.this.pList.clear();
@@ -66,5 +67,11 @@ public class PunjabiRecipeMain4Activity extends AppCompatActivity {
                 PunjabiRecipeMain4Activity.this.pProgress.setVisibility(4);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.pReference.removeEventListener(this.pListener);
     }
 }

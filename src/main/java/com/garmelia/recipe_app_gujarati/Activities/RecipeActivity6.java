@@ -27,6 +27,7 @@ public class RecipeActivity6 extends AppCompatActivity {
     private RecipeAdapter6 r6Adapter;
     private ArrayList<RecipeModel6> r6List;
     private DatabaseReference r6Reference;
+    private ValueEventListener r6Listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +42,7 @@ public class RecipeActivity6 extends AppCompatActivity {
         this.r6Reference = FirebaseDatabase.getInstance().getReference("Cake Recipe");
         // This listener is called with the current data and again after each change under the
         // node.
-        this.r6Reference.addValueEventListener(new ValueEventListener() {
+        this.r6Listener = this.r6Reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 RecipeActivity6.this.r6List.clear();
@@ -63,5 +64,11 @@ public class RecipeActivity6 extends AppCompatActivity {
                 RecipeActivity6.this.p6.setVisibility(4);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.r6Reference.removeEventListener(this.r6Listener);
     }
 }

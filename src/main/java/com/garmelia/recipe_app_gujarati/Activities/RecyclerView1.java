@@ -28,6 +28,7 @@ public class RecyclerView1 extends AppCompatActivity {
     RecyclerView r1;
     private RecipeAdapter1 mAdapter;
     private DatabaseReference mDatabaseRef;
+    private ValueEventListener mListener;
     private ProgressBar mProgress;
     private List<RecipeModel1> mUploads;
 
@@ -43,8 +44,9 @@ public class RecyclerView1 extends AppCompatActivity {
         this.mProgress = (ProgressBar) findViewById(R.id.p1);
         this.mUploads = new ArrayList<>();
         this.mDatabaseRef = FirebaseDatabase.getInstance().getReference("Nasta Recipe");
-        // Stays attached: onDataChange fires with the current data and then after every change.
-        this.mDatabaseRef.addValueEventListener(new ValueEventListener() {
+        // Stays attached until onDestroy: onDataChange fires with the current data and then after
+        // every change.
+        this.mListener = this.mDatabaseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 RecyclerView1.this.mUploads.clear();
@@ -67,6 +69,12 @@ public class RecyclerView1 extends AppCompatActivity {
                 RecyclerView1.this.mProgress.setVisibility(4);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.mDatabaseRef.removeEventListener(this.mListener);
     }
 
     /**

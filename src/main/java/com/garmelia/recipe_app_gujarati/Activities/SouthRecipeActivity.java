@@ -28,6 +28,7 @@ public class SouthRecipeActivity extends AppCompatActivity {
     private South_Adapter sAdapter;
     private ArrayList<SouthModel> sList;
     private DatabaseReference sReference;
+    private ValueEventListener sListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class SouthRecipeActivity extends AppCompatActivity {
         this.sReference = FirebaseDatabase.getInstance().getReference("South Recipe");
         // Called with the current data and again after every change under the node, while the
         // listener stays registered.
-        this.sReference.addValueEventListener(new ValueEventListener() {
+        this.sListener = this.sReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 SouthRecipeActivity.this.sList.clear();
@@ -67,5 +68,11 @@ public class SouthRecipeActivity extends AppCompatActivity {
                 SouthRecipeActivity.this.South_ProgressBar.setVisibility(4);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.sReference.removeEventListener(this.sListener);
     }
 }
