@@ -17,6 +17,15 @@ public class DatabaseReference {
         return new DatabaseReference(database, path + "/" + pathString);
     }
 
+    /** A child under a new key that sorts after every key made before it. */
+    public DatabaseReference push() {
+        return child(database.nextPushKey());
+    }
+
+    public String getKey() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
     public Task<Void> setValue(Object value) {
         database.setValue(this, value);
         return Tasks.forResult(null);

@@ -19,6 +19,7 @@ public class FirebaseDatabase {
     private final Map<String, Object> root = new TreeMap<>();
     private final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
+    private long lastPushKey;
 
     public static synchronized FirebaseDatabase getInstance() {
         // The tree lives as long as the app: a new start of the app (a new Application) begins empty.
@@ -30,6 +31,12 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, path);
+    }
+
+    /** The time in milliseconds, or one past the last key where that is not later, as fixed-width digits. */
+    synchronized String nextPushKey() {
+        lastPushKey = Math.max(lastPushKey + 1, System.currentTimeMillis());
+        return String.format("%015d", lastPushKey);
     }
 
     /** Stores the value's properties, read through its getters, at the path and tells the listeners. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,10 +59,11 @@ public class UploadActivityTest {
         upload.findViewById(R.id.Select_btn).performClick();
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(upload.getCacheDir(), "gone.png"))));
+        ((Spinner) upload.findViewById(R.id.spinner)).setSelection(1);
         upload.findViewById(R.id.Submit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Image Upload Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -84,6 +84,12 @@ public class UploadActivityTest {
         }
         assertNotNull(preview.getDrawable());
 
+        // With the prompt still selected nothing is stored.
+        upload.findViewById(R.id.Submit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please Select Recipe Category", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(upload.getFilesDir(), "Select Recipe Category").exists());
+
         ((Spinner) upload.findViewById(R.id.spinner)).setSelection(5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cake Recipe", ((TextView) upload.findViewById(R.id.spinnerT1)).getText().toString());
@@ -103,5 +109,10 @@ public class UploadActivityTest {
         assertEquals("Eggless Cake", opened.getStringExtra("Title"));
         assertEquals("Mix, then bake for 30 minutes", opened.getStringExtra("Recipe"));
         assertEquals(Uri.fromFile(stored).toString(), opened.getStringExtra("Image"));
+
+        // A second recipe sent within the same second is kept beside the first.
+        upload.findViewById(R.id.Submit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 }

@@ -30,9 +30,7 @@ import com.google.firebase.storage.UploadTask;
 import com.garmelia.recipe_app_gujarati.Model.RecipeModel1;
 import com.garmelia.recipe_app_gujarati.R;
 
-import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -131,6 +129,10 @@ public class UploadActivity extends AppCompatActivity {
             Toast.makeText(this, "Please Select Image", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (spinner.getSelectedItemPosition() == 0) {
+            Toast.makeText(this, "Please Select Recipe Category", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
        // The object path is the category followed by the last segment of the picked URI, e.g.
        // "Cake Recipe/1234".
@@ -143,24 +145,33 @@ public class UploadActivity extends AppCompatActivity {
                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
 
                         Task<Uri> uriTask = taskSnapshot.getStorage().getDownloadUrl();
-                        // Wait until the download URL is available
-                        while (!uriTask.isComplete()) ;
-                        // getResult is only valid once the task has completed, which the loop
-                        // above waits for.
-                        Uri urlImage = uriTask.getResult();
-                        ImageUrl = urlImage.toString();
-                        // UploadRecipe reads ImageUrl, so it must run after the assignment above.
-                        UploadRecipe();
-                        // The dialog closes once the database write has been started, not when it
-                        // finishes.
-                        progressDialog.dismiss();
-                        Toast.makeText(UploadActivity.this, "Image Uploaded", Toast.LENGTH_SHORT).show();
+                        // The rest runs once the download URL is available.
+                        uriTask.addOnSuccessListener(new OnSuccessListener<Uri>() {
+                            @Override
+                            public void onSuccess(Uri urlImage) {
+                                ImageUrl = urlImage.toString();
+                                // UploadRecipe reads ImageUrl, so it must run after the assignment
+                                // above.
+                                UploadRecipe();
+                                // The dialog closes once the database write has been started, not
+                                // when it finishes.
+                                progressDialog.dismiss();
+                                Toast.makeText(UploadActivity.this, "Image Uploaded", Toast.LENGTH_SHORT).show();
+                            }
+                        }).addOnFailureListener(new OnFailureListener() {
+                            @Override
+                            public void onFailure(@NonNull Exception e) {
+                                progressDialog.dismiss();
+                                Toast.makeText(UploadActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         progressDialog.dismiss();
+                        Toast.makeText(UploadActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -179,9 +190,8 @@ public class UploadActivity extends AppCompatActivity {
 
     public void UploadRecipe(){
         RecipeModel1 recipeModel1 = new RecipeModel1(Title_Text.getText().toString(), Recipe_Text.getText().toString(),ImageUrl);
-        // The key is the current date and time in the default locale's format. Submissions that
-        // format to the same text share one key under the category.
-        String Key = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
+        // Each submission gets a new key of its own under the category, later ones sorting last.
+        String Key = FirebaseDatabase.getInstance().getReference(t1.getText().toString()).push().getKey();
         FirebaseDatabase.getInstance().getReference(t1.getText().toString()).child(Key)
                 .setValue(recipeModel1).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
