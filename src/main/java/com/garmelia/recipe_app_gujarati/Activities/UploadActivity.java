@@ -138,6 +138,14 @@ public class UploadActivity extends AppCompatActivity {
        // "Cake Recipe/1234".
        StorageReference storageReference = FirebaseStorage.getInstance().getReference().child(t1.getText().toString())
                .child(uri.getLastPathSegment());
+        // Closes the dialog and tells the user when the image or its download URL can't be had.
+        final OnFailureListener uploadFailed = new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                progressDialog.dismiss();
+                Toast.makeText(UploadActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
+            }
+        };
         progressDialog.show();
         storageReference.putFile(uri)
                 .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -158,22 +166,10 @@ public class UploadActivity extends AppCompatActivity {
                                 progressDialog.dismiss();
                                 Toast.makeText(UploadActivity.this, "Image Uploaded", Toast.LENGTH_SHORT).show();
                             }
-                        }).addOnFailureListener(new OnFailureListener() {
-                            @Override
-                            public void onFailure(@NonNull Exception e) {
-                                progressDialog.dismiss();
-                                Toast.makeText(UploadActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                        }).addOnFailureListener(uploadFailed);
                     }
                 })
-                .addOnFailureListener(new OnFailureListener() {
-                    @Override
-                    public void onFailure(@NonNull Exception e) {
-                        progressDialog.dismiss();
-                        Toast.makeText(UploadActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                .addOnFailureListener(uploadFailed);
 
 
     }
