@@ -1,6 +1,7 @@
 package com.garmelia.recipe_app_gujarati.Activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,15 +56,14 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
                 // nothing.
                 gujRecipeMain3Activity.GujAdapter = new GujRecipeAdapter(gujRecipeMain3Activity, gujRecipeMain3Activity.GujRecipeModel);
                 GujRecipeMain3Activity.this.GujRecyclerView.setAdapter(GujRecipeMain3Activity.this.GujAdapter);
-                // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space.
-                GujRecipeMain3Activity.this.mProgress.setVisibility(4);
+                GujRecipeMain3Activity.this.mProgress.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
                 // A refused or failed read also hides the bar, leaving an empty grid rather than a
                 // spinner that never stops.
-                GujRecipeMain3Activity.this.mProgress.setVisibility(4);
+                GujRecipeMain3Activity.this.mProgress.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.garmelia.recipe_app_gujarati.Activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,14 +56,13 @@ public class IceRecipeActivity extends AppCompatActivity {
                 // Each call replaces the adapter instead of notifying the existing one.
                 iceRecipeActivity.iAdapter = new IceAdapter(iceRecipeActivity, iceRecipeActivity.iceList);
                 IceRecipeActivity.this.iceRecyclerView.setAdapter(IceRecipeActivity.this.iAdapter);
-                // 4 is View.INVISIBLE, so the bar keeps its space in the layout.
-                IceRecipeActivity.this.iProgressbar.setVisibility(4);
+                IceRecipeActivity.this.iProgressbar.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
                 // On a failed read the bar is hidden as well, and no adapter is ever set.
-                IceRecipeActivity.this.iProgressbar.setVisibility(4);
+                IceRecipeActivity.this.iProgressbar.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.garmelia.recipe_app_gujarati.Activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,15 +57,14 @@ public class PunjabiRecipeMain4Activity extends AppCompatActivity {
                 PunjabiRecipeMain4Activity punjabiRecipeMain4Activity = PunjabiRecipeMain4Activity.this;
                 punjabiRecipeMain4Activity.pAdapter = new PunjabiRecipeAdapter(punjabiRecipeMain4Activity, punjabiRecipeMain4Activity.pList);
                 PunjabiRecipeMain4Activity.this.pRecyclerView.setAdapter(PunjabiRecipeMain4Activity.this.pAdapter);
-                // 4 is View.INVISIBLE.
-                PunjabiRecipeMain4Activity.this.pProgress.setVisibility(4);
+                PunjabiRecipeMain4Activity.this.pProgress.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
                 // Hides the bar when the read fails or is denied, so the screen does not keep
                 // loading.
-                PunjabiRecipeMain4Activity.this.pProgress.setVisibility(4);
+                PunjabiRecipeMain4Activity.this.pProgress.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.garmelia.recipe_app_gujarati.Activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,14 +55,13 @@ public class RecipeActivity6 extends AppCompatActivity {
                 // The adapter is created only after the first data arrives.
                 recipeActivity6.r6Adapter = new RecipeAdapter6(recipeActivity6, recipeActivity6.r6List);
                 RecipeActivity6.this.r6.setAdapter(RecipeActivity6.this.r6Adapter);
-                // 4 is View.INVISIBLE: hidden, but the bar still takes its space.
-                RecipeActivity6.this.p6.setVisibility(4);
+                RecipeActivity6.this.p6.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
                 // A failed or denied read also hides p6, and r6 stays without an adapter.
-                RecipeActivity6.this.p6.setVisibility(4);
+                RecipeActivity6.this.p6.setVisibility(View.INVISIBLE);
             }
         });
     }

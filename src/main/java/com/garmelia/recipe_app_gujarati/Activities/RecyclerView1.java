@@ -58,15 +58,14 @@ public class RecyclerView1 extends AppCompatActivity {
                 // The grid gets its adapter only here, after the first successful read.
                 recyclerView1.mAdapter = new RecipeAdapter1(recyclerView1, recyclerView1.mUploads);
                 RecyclerView1.this.r1.setAdapter(RecyclerView1.this.mAdapter);
-                // 4 is View.INVISIBLE.
-                RecyclerView1.this.mProgress.setVisibility(4);
+                RecyclerView1.this.mProgress.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // The bar is hidden on failure too, so it does not spin forever over an empty
                 // grid.
-                RecyclerView1.this.mProgress.setVisibility(4);
+                RecyclerView1.this.mProgress.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.garmelia.recipe_app_gujarati.Activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,14 +59,13 @@ public class SouthRecipeActivity extends AppCompatActivity {
                 // of the other adapters here.
                 southRecipeActivity.sAdapter = new South_Adapter(southRecipeActivity.sList, SouthRecipeActivity.this);
                 SouthRecipeActivity.this.South_RecyclerView.setAdapter(SouthRecipeActivity.this.sAdapter);
-                // 4 is View.INVISIBLE, which keeps the bar's layout space.
-                SouthRecipeActivity.this.South_ProgressBar.setVisibility(4);
+                SouthRecipeActivity.this.South_ProgressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
                 // A failed or denied read also hides the bar, and no adapter is set.
-                SouthRecipeActivity.this.South_ProgressBar.setVisibility(4);
+                SouthRecipeActivity.this.South_ProgressBar.setVisibility(View.INVISIBLE);
             }
         });
     }
