@@ -51,10 +51,9 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
                     GujRecipeModel gujModel = guj.getValue(GujRecipeModel.class);
                     GujRecipeMain3Activity.this.GujRecipeModel.add(gujModel);
                 }
-                GujRecipeMain3Activity gujRecipeMain3Activity = GujRecipeMain3Activity.this;
                 // The adapter exists only once data has arrived, so until then the grid shows
                 // nothing.
-                gujRecipeMain3Activity.GujAdapter = new GujRecipeAdapter(gujRecipeMain3Activity, gujRecipeMain3Activity.GujRecipeModel);
+                GujRecipeMain3Activity.this.GujAdapter = new GujRecipeAdapter(GujRecipeMain3Activity.this, GujRecipeMain3Activity.this.GujRecipeModel);
                 GujRecipeMain3Activity.this.GujRecyclerView.setAdapter(GujRecipeMain3Activity.this.GujAdapter);
                 GujRecipeMain3Activity.this.mProgress.setVisibility(View.INVISIBLE);
             }

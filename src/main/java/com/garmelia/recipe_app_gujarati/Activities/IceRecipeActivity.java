@@ -52,9 +52,8 @@ public class IceRecipeActivity extends AppCompatActivity {
                     IceModel iceModel = ice.getValue(IceModel.class);
                     IceRecipeActivity.this.iceList.add(iceModel);
                 }
-                IceRecipeActivity iceRecipeActivity = IceRecipeActivity.this;
                 // Each call replaces the adapter instead of notifying the existing one.
-                iceRecipeActivity.iAdapter = new IceAdapter(iceRecipeActivity, iceRecipeActivity.iceList);
+                IceRecipeActivity.this.iAdapter = new IceAdapter(IceRecipeActivity.this, IceRecipeActivity.this.iceList);
                 IceRecipeActivity.this.iceRecyclerView.setAdapter(IceRecipeActivity.this.iAdapter);
                 IceRecipeActivity.this.iProgressbar.setVisibility(View.INVISIBLE);
             }

@@ -54,8 +54,7 @@ public class PunjabiRecipeMain4Activity extends AppCompatActivity {
                     PunjabiRecipeModel punjabiModel = punjabi.getValue(PunjabiRecipeModel.class);
                     PunjabiRecipeMain4Activity.this.pList.add(punjabiModel);
                 }
-                PunjabiRecipeMain4Activity punjabiRecipeMain4Activity = PunjabiRecipeMain4Activity.this;
-                punjabiRecipeMain4Activity.pAdapter = new PunjabiRecipeAdapter(punjabiRecipeMain4Activity, punjabiRecipeMain4Activity.pList);
+                PunjabiRecipeMain4Activity.this.pAdapter = new PunjabiRecipeAdapter(PunjabiRecipeMain4Activity.this, PunjabiRecipeMain4Activity.this.pList);
                 PunjabiRecipeMain4Activity.this.pRecyclerView.setAdapter(PunjabiRecipeMain4Activity.this.pAdapter);
                 PunjabiRecipeMain4Activity.this.pProgress.setVisibility(View.INVISIBLE);
             }

@@ -51,9 +51,8 @@ public class RecipeActivity6 extends AppCompatActivity {
                     RecipeModel6 recipeModel6 = dataSnapshot1.getValue(RecipeModel6.class);
                     RecipeActivity6.this.r6List.add(recipeModel6);
                 }
-                RecipeActivity6 recipeActivity6 = RecipeActivity6.this;
                 // The adapter is created only after the first data arrives.
-                recipeActivity6.r6Adapter = new RecipeAdapter6(recipeActivity6, recipeActivity6.r6List);
+                RecipeActivity6.this.r6Adapter = new RecipeAdapter6(RecipeActivity6.this, RecipeActivity6.this.r6List);
                 RecipeActivity6.this.r6.setAdapter(RecipeActivity6.this.r6Adapter);
                 RecipeActivity6.this.p6.setVisibility(View.INVISIBLE);
             }

@@ -54,9 +54,8 @@ public class RecyclerView1 extends AppCompatActivity {
                     RecipeModel1 upload = postSnapshot.getValue(RecipeModel1.class);
                     RecyclerView1.this.mUploads.add(upload);
                 }
-                RecyclerView1 recyclerView1 = RecyclerView1.this;
                 // The grid gets its adapter only here, after the first successful read.
-                recyclerView1.mAdapter = new RecipeAdapter1(recyclerView1, recyclerView1.mUploads);
+                RecyclerView1.this.mAdapter = new RecipeAdapter1(RecyclerView1.this, RecyclerView1.this.mUploads);
                 RecyclerView1.this.r1.setAdapter(RecyclerView1.this.mAdapter);
                 RecyclerView1.this.mProgress.setVisibility(View.INVISIBLE);
             }

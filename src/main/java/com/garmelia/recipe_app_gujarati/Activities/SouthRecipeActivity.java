@@ -54,10 +54,9 @@ public class SouthRecipeActivity extends AppCompatActivity {
                     SouthModel sModel = postSnapshot.getValue(SouthModel.class);
                     SouthRecipeActivity.this.sList.add(sModel);
                 }
-                SouthRecipeActivity southRecipeActivity = SouthRecipeActivity.this;
                 // South_Adapter takes the list first and the context second, which is the reverse
                 // of the other adapters here.
-                southRecipeActivity.sAdapter = new South_Adapter(southRecipeActivity.sList, SouthRecipeActivity.this);
+                SouthRecipeActivity.this.sAdapter = new South_Adapter(SouthRecipeActivity.this.sList, SouthRecipeActivity.this);
                 SouthRecipeActivity.this.South_RecyclerView.setAdapter(SouthRecipeActivity.this.sAdapter);
                 SouthRecipeActivity.this.South_ProgressBar.setVisibility(View.INVISIBLE);
             }
