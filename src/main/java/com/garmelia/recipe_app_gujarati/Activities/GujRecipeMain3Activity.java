@@ -34,10 +34,10 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guj_recipe_main3);
-        this.GujRecyclerView = (RecyclerView) findViewById(R.id.Guj_Recipe_RecyclerView);
+        this.GujRecyclerView = findViewById(R.id.Guj_Recipe_RecyclerView);
         this.GujRecyclerView.setHasFixedSize(true);
         this.GujRecipeModel = new ArrayList<>();
-        this.mProgress = (ProgressBar) findViewById(R.id.Guj_Recipe_ProgressBar);
+        this.mProgress = findViewById(R.id.Guj_Recipe_ProgressBar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.GujRecyclerView.setLayoutManager(gridLayoutManager);
         this.GujReference = FirebaseDatabase.getInstance().getReference("Gujarati Recipe");

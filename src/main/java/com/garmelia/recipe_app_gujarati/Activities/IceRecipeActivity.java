@@ -35,11 +35,11 @@ public class IceRecipeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ice_recipe);
-        this.iceRecyclerView = (RecyclerView) findViewById(R.id.iceRecyclerView);
+        this.iceRecyclerView = findViewById(R.id.iceRecyclerView);
         this.iceRecyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.iceRecyclerView.setLayoutManager(gridLayoutManager);
-        this.iProgressbar = (ProgressBar) findViewById(R.id.iceProgressBar);
+        this.iProgressbar = findViewById(R.id.iceProgressBar);
         this.iceList = new ArrayList<>();
         this.iceReference = FirebaseDatabase.getInstance().getReference("IceCream Recipe");
         // Runs first with the current data and then on every later change, for as long as the

@@ -35,12 +35,12 @@ public class PunjabiRecipeMain4Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_punjabi_recipe_main4);
-        this.pRecyclerView = (RecyclerView) findViewById(R.id.Punjabi_Recipe_RecyclerView);
+        this.pRecyclerView = findViewById(R.id.Punjabi_Recipe_RecyclerView);
         // Tells the RecyclerView that its own size does not depend on the adapter's contents, so
         // item changes need no relayout of the view itself.
         this.pRecyclerView.setHasFixedSize(true);
         this.pList = new ArrayList<>();
-        this.pProgress = (ProgressBar) findViewById(R.id.Punjabi_Recipe_ProgressBar);
+        this.pProgress = findViewById(R.id.Punjabi_Recipe_ProgressBar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.pRecyclerView.setLayoutManager(gridLayoutManager);
         this.pReference = FirebaseDatabase.getInstance().getReference("Punjabi Recipe");

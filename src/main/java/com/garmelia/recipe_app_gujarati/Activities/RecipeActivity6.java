@@ -34,8 +34,8 @@ public class RecipeActivity6 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recipe6);
-        this.r6 = (RecyclerView) findViewById(R.id.r6);
-        this.p6 = (ProgressBar) findViewById(R.id.p6);
+        this.r6 = findViewById(R.id.r6);
+        this.p6 = findViewById(R.id.p6);
         this.r6.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.r6.setLayoutManager(gridLayoutManager);

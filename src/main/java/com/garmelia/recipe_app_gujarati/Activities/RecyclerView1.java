@@ -36,12 +36,12 @@ public class RecyclerView1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler_view1);
-        this.r1 = (RecyclerView) findViewById(R.id.r1);
+        this.r1 = findViewById(R.id.r1);
         this.r1.setHasFixedSize(true);
         // This is a two-column GridLayoutManager.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
         this.r1.setLayoutManager(linearLayoutManager);
-        this.mProgress = (ProgressBar) findViewById(R.id.p1);
+        this.mProgress = findViewById(R.id.p1);
         this.mUploads = new ArrayList<>();
         this.mDatabaseRef = FirebaseDatabase.getInstance().getReference("Nasta Recipe");
         // Stays attached until onDestroy: onDataChange fires with the current data and then after

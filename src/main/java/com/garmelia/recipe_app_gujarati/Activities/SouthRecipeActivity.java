@@ -35,8 +35,8 @@ public class SouthRecipeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_south_recipe);
-        this.South_RecyclerView = (RecyclerView) findViewById(R.id.South_RecyclerView);
-        this.South_ProgressBar = (ProgressBar) findViewById(R.id.South_ProgressBar);
+        this.South_RecyclerView = findViewById(R.id.South_RecyclerView);
+        this.South_ProgressBar = findViewById(R.id.South_ProgressBar);
         this.South_RecyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.South_RecyclerView.setLayoutManager(gridLayoutManager);

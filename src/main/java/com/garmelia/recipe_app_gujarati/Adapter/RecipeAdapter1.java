@@ -82,12 +82,12 @@ public class RecipeAdapter1 extends RecyclerView.Adapter<RecipeAdapter1.ViewHold
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            i1 = (ImageView) itemView.findViewById(R.id.i1);
+            i1 = itemView.findViewById(R.id.i1);
             // The title TextView in item1 has the id spinnerT1, the same id name as the upload
             // screen's category label.
-            t1 = (TextView) itemView.findViewById(R.id.spinnerT1);
-            l1 = (TextView) itemView.findViewById(R.id.l1);
-            c1 = (CardView) itemView.findViewById(R.id.c1);
+            t1 = itemView.findViewById(R.id.spinnerT1);
+            l1 = itemView.findViewById(R.id.l1);
+            c1 = itemView.findViewById(R.id.c1);
         }
     }
 

@@ -22,10 +22,10 @@ public class RecipeShow extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recipe_show);
 
-        recipeImage=(ImageView)findViewById(R.id.i2);
-        recipeText=(TextView)findViewById(R.id.t2);
-        titleText=(TextView)findViewById(R.id.t3);
-        fBtn=(FloatingActionButton)findViewById(R.id.fBtn);
+        recipeImage=findViewById(R.id.i2);
+        recipeText=findViewById(R.id.t2);
+        titleText=findViewById(R.id.t3);
+        fBtn=findViewById(R.id.fBtn);
 
 
         // Extras are optional, so with none the views keep their layout contents and no image load
