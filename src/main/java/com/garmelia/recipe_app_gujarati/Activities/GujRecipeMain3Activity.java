@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class GujRecipeMain3Activity extends AppCompatActivity {
     private GujRecipeAdapter GujAdapter;
-    private ArrayList<GujRecipeModel> GujRecipeModel;
+    private ArrayList<GujRecipeModel> GujRecipeList;
     private RecyclerView GujRecyclerView;
     private DatabaseReference GujReference;
     private ValueEventListener GujListener;
@@ -36,7 +36,7 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
         setContentView(R.layout.activity_guj_recipe_main3);
         this.GujRecyclerView = findViewById(R.id.Guj_Recipe_RecyclerView);
         this.GujRecyclerView.setHasFixedSize(true);
-        this.GujRecipeModel = new ArrayList<>();
+        this.GujRecipeList = new ArrayList<>();
         this.mProgress = findViewById(R.id.Guj_Recipe_ProgressBar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         this.GujRecyclerView.setLayoutManager(gridLayoutManager);
@@ -46,14 +46,14 @@ public class GujRecipeMain3Activity extends AppCompatActivity {
         this.GujListener = this.GujReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                GujRecipeMain3Activity.this.GujRecipeModel.clear();
+                GujRecipeMain3Activity.this.GujRecipeList.clear();
                 for (DataSnapshot guj : dataSnapshot.getChildren()) {
                     GujRecipeModel gujModel = guj.getValue(GujRecipeModel.class);
-                    GujRecipeMain3Activity.this.GujRecipeModel.add(gujModel);
+                    GujRecipeMain3Activity.this.GujRecipeList.add(gujModel);
                 }
                 // The adapter exists only once data has arrived, so until then the grid shows
                 // nothing.
-                GujRecipeMain3Activity.this.GujAdapter = new GujRecipeAdapter(GujRecipeMain3Activity.this, GujRecipeMain3Activity.this.GujRecipeModel);
+                GujRecipeMain3Activity.this.GujAdapter = new GujRecipeAdapter(GujRecipeMain3Activity.this, GujRecipeMain3Activity.this.GujRecipeList);
                 GujRecipeMain3Activity.this.GujRecyclerView.setAdapter(GujRecipeMain3Activity.this.GujAdapter);
                 GujRecipeMain3Activity.this.mProgress.setVisibility(View.INVISIBLE);
             }

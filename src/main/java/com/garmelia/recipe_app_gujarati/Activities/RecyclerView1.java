@@ -39,8 +39,8 @@ public class RecyclerView1 extends AppCompatActivity {
         this.r1 = findViewById(R.id.r1);
         this.r1.setHasFixedSize(true);
         // This is a two-column GridLayoutManager.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        this.r1.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        this.r1.setLayoutManager(gridLayoutManager);
         this.mProgress = findViewById(R.id.p1);
         this.mUploads = new ArrayList<>();
         this.mDatabaseRef = FirebaseDatabase.getInstance().getReference("Nasta Recipe");
