@@ -45,12 +45,12 @@ public class GujRecipeAdapter extends RecyclerView.Adapter<GujRecipeAdapter.GujV
     public void onBindViewHolder(@NonNull final GujViewHolder holder, int position) {
         // The click listener is set again on every bind, so a recycled card always opens the item
         // it currently shows.
-        final GujRecipeModel uploadCurrent2 = GujList.get(position);
-        holder.t1.setText(uploadCurrent2.getTitle());
-        holder.l1.setText(uploadCurrent2.getRecipe());
+        final GujRecipeModel uploadCurrent = GujList.get(position);
+        holder.t1.setText(uploadCurrent.getTitle());
+        holder.l1.setText(uploadCurrent.getRecipe());
         // The bg drawable shows until the image loads, and centerCrop fills the view.
         Glide.with(GujContext)
-                .load(uploadCurrent2.getImage())
+                .load(uploadCurrent.getImage())
                 .placeholder(R.drawable.bg)
                 .centerCrop()
                 .into(holder.i1);
@@ -59,9 +59,9 @@ public class GujRecipeAdapter extends RecyclerView.Adapter<GujRecipeAdapter.GujV
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(GujContext, RecipeShow.class);
-                intent.putExtra("Recipe", uploadCurrent2.getRecipe());
-                intent.putExtra("Image", uploadCurrent2.getImage());
-                intent.putExtra("Title", uploadCurrent2.getTitle());
+                intent.putExtra("Recipe", uploadCurrent.getRecipe());
+                intent.putExtra("Image", uploadCurrent.getImage());
+                intent.putExtra("Title", uploadCurrent.getTitle());
                 GujContext.startActivity(intent);
             }
         });

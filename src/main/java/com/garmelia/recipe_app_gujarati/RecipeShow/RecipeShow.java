@@ -46,8 +46,8 @@ public class RecipeShow extends AppCompatActivity {
         sendIntent.setAction(Intent.ACTION_SEND);
         // The shared body reads the on-screen recipe text, not the extras, and appends a store
         // link built from this app's package name.
-        String yo = "મેં આ વાનગીઓનો આનંદ માણ્યો, તમને પણ તે ગમશે!\uD83D\uDE0A\uD83D\uDE0A \n\n"+recipeText.getText().toString()+"\n\nવધુ રસપ્રદ વાનગીઓ શોધો:\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
-        sendIntent.putExtra(Intent.EXTRA_TEXT, yo);
+        String shareText = "મેં આ વાનગીઓનો આનંદ માણ્યો, તમને પણ તે ગમશે!\uD83D\uDE0A\uD83D\uDE0A \n\n"+recipeText.getText().toString()+"\n\nવધુ રસપ્રદ વાનગીઓ શોધો:\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         sendIntent.setType("text/plain");
         // This throws ActivityNotFoundException if no app handles plain-text sends.
         startActivity(sendIntent);
