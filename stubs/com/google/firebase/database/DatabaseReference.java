@@ -22,10 +22,6 @@ public class DatabaseReference {
         return child(database.nextPushKey());
     }
 
-    public String getKey() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     public Task<Void> setValue(Object value) {
         database.setValue(this, value);
         return Tasks.forResult(null);

@@ -187,8 +187,7 @@ public class UploadActivity extends AppCompatActivity {
     public void UploadRecipe(){
         RecipeModel1 recipeModel1 = new RecipeModel1(Title_Text.getText().toString(), Recipe_Text.getText().toString(),ImageUrl);
         // Each submission gets a new key of its own under the category, later ones sorting last.
-        String Key = FirebaseDatabase.getInstance().getReference(t1.getText().toString()).push().getKey();
-        FirebaseDatabase.getInstance().getReference(t1.getText().toString()).child(Key)
+        FirebaseDatabase.getInstance().getReference(t1.getText().toString()).push()
                 .setValue(recipeModel1).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
